@@ -1,0 +1,5 @@
+package com.learn.ringtone;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
