@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.learn.ringtone.CompositionBaseAdapter;
 import com.learn.ringtone.R;
 
 public class MixerDialogListView extends LinearLayout{

@@ -97,7 +97,7 @@ public class MusicActivity extends Activity implements OnMusicGroupSelectListene
 	private void initViewFlipper() {
 		mViewFlipper = (ViewFlipper) findViewById(R.id.view_flipper);
 		mMusicComplexView = (MusicComplexView) LayoutInflater.from(this).inflate(R.layout.music_complex_view, null);
-		mViewFlipper.addView(mMusicComplexView, 0);
+		mViewFlipper.addView(mMusicComplexView);
 		mMusicListView = (MusicListView) LayoutInflater.from(this).inflate(R.layout.music_list_view, null);
 		mViewFlipper.addView(mMusicListView, 1);
 		mMusicComplexView.setOnMusicGroupSelectListener(this);

@@ -1,0 +1,5 @@
+package com.ez.utils;
+
+public interface MixerListViewListener {
+	public void SetRing(int i);
+}

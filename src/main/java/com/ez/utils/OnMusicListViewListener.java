@@ -1,0 +1,7 @@
+package com.ez.utils;
+
+public interface OnMusicListViewListener {
+	public void SetContacts(String ringPath);
+
+	public void RingShare(String path);
+}
