@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import org.junit.Test;
@@ -38,9 +38,9 @@ public class StartTest {
 		assertTrue(flipper.getCurrentView() instanceof MusicComplexView);
 		GridView grid = (GridView) flipper.findViewById(R.id.gridview);
 		assertEquals(54, grid.getAdapter().getCount());
-		android.view.View cell = grid.getAdapter().getView(53, null, grid);
-		assertEquals("Group BM", ((TextView) cell.findViewById(R.id.type_name)).getText().toString());
-		assertEquals("2 ringtones", ((TextView) cell.findViewById(R.id.type_count)).getText().toString());
+		View cell = grid.getAdapter().getView(53, null, grid);
+		assertEquals("Group BM", AppTest.text(cell, R.id.type_name));
+		assertEquals("2 ringtones", AppTest.text(cell, R.id.type_count));
 	}
 
 	@Test
