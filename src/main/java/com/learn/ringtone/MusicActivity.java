@@ -57,9 +57,10 @@ public class MusicActivity extends Activity implements OnMusicGroupSelectListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_music_layout);
 
-		InterstitialAd interstitial = new InterstitialAd(this, "YOUR_AD_UNIT_ID_1");
+		interstitial = new InterstitialAd(this, "YOUR_AD_UNIT_ID_1");
 		AdRequest adRequest = new AdRequest();
 		interstitial.loadAd(adRequest);
+		interstitial.setAdListener(this);
 		initAnimation();
 		initViewFlipper();
 		StartAppSearch.init(this);

@@ -237,6 +237,8 @@ public class MusicListView extends LinearLayout {
 										setDataSource("http://download-host.example/ring/"+entity.path+".ogg", fp, f, f_temp, true);
 								} catch (Exception e) {
 									e.printStackTrace();
+									f_temp.delete();
+									handler.sendEmptyMessage(0);
 								}
 							}
 						};
@@ -260,7 +262,7 @@ public class MusicListView extends LinearLayout {
 	        if (!file.exists()){file.mkdirs();} 
 			final String fp = Environment.getExternalStorageDirectory()+"/FashionRingtones/"+entity.path+".mp3";
 			final File f = new File(fp);
-			new AlertDialog.Builder(mContext)
+			final AlertDialog options = new AlertDialog.Builder(mContext)
 			.setTitle(R.string.android_ring_set)
 			.setItems(new String[]{getResources().getString(R.string.android_phone_set),
 					getResources().getString(R.string.android_alarm_set),
@@ -292,6 +294,9 @@ public class MusicListView extends LinearLayout {
 								setDataSource("http://download-host.example/ring/"+entity.path+".ogg", fp, f, f_temp, true);
 						} catch (Exception e) {
 							e.printStackTrace();
+							f_temp.delete();
+							handler.sendEmptyMessage(0);
+							options.dismiss();
 						}
 
 					}

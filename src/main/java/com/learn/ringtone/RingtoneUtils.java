@@ -48,8 +48,8 @@ public class RingtoneUtils {
 	}
 
 	/**
-	 * Copies raw resource res to filename in 1024-byte chunks, then plays it if play is true. I/O
-	 * errors are only logged, and nothing is played.
+	 * Copies raw resource res to filename in 1024-byte chunks, then plays it if play is true. On a
+	 * read or write error the partial file is deleted, the error logged, and nothing is played.
 	 */
 	public static void exportMp3(int res,String filename,Context context,RingMediaPlayer mPlay,boolean play) {
 		InputStream is = null;
@@ -74,6 +74,7 @@ public class RingtoneUtils {
 			e.printStackTrace();
 			Log.e("import", "exception occured!" + e.getMessage());
 		} catch (IOException e) {
+			new File(filename).delete();
 			e.printStackTrace();
 			Log.e("import", "exception occured!" + e.getMessage());
 		} finally {
@@ -163,7 +164,7 @@ public class RingtoneUtils {
 		values.put(MediaStore.MediaColumns.TITLE, sdfile.getName());
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
 		try {
-		    // An exception here is swallowed and newUri stays null.
+		    // An exception here is swallowed and newUri stays null, so no default is set and no toast shown.
 		    newUri = context.getContentResolver().insert(uri, values);
 		} catch (Exception e) {
 		}
@@ -171,6 +172,9 @@ public class RingtoneUtils {
 	    }
 	    if (cursor != null) {
 		cursor.close();
+	    }
+	    if (newUri == null) {
+		return;
 	    }
 
 	    switch (state) {
@@ -190,14 +194,18 @@ public class RingtoneUtils {
 		break;
 	    case 3:
 		RingtoneManager.setActualDefaultRingtoneUri(context,
-			RingtoneManager.TYPE_ALL, newUri);
+			RingtoneManager.TYPE_RINGTONE, newUri);
+		RingtoneManager.setActualDefaultRingtoneUri(context,
+			RingtoneManager.TYPE_NOTIFICATION, newUri);
+		RingtoneManager.setActualDefaultRingtoneUri(context,
+			RingtoneManager.TYPE_ALARM, newUri);
 		break;
 
 	    default:
 		break;
 	    }
 
-	    // The toast is shown for every state, including unrecognized ones.
+	    // Once the file is registered, the toast is shown for every state, including unrecognized ones.
 	    Toast.makeText(context, R.string.ringtone_set_success, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -40,6 +40,13 @@ public class WelcomeActivity extends Activity {
 		super.onResume();
 	}
 
+	// Leaving before the splash ends cancels the pending start of MusicActivity.
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public void gotoMainActivity() {
 		Intent intent = new Intent();
 		intent.setClass(WelcomeActivity.this, MusicActivity.class);

@@ -54,6 +54,16 @@ public class PlayTest extends AppTest {
 	}
 
 	@Test
+	public void aFailedDownloadClosesTheDialogAndLeavesNoFile() throws Exception {
+		openGroup(0);
+		row(1).findViewById(R.id.play).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		waitFor(() -> !dialog.isShowing());
+		assertFalse(card("mms2temp.mp3").exists());
+		assertFalse(card("mms2.mp3").exists());
+	}
+
+	@Test
 	public void playMusicCopiesAResourceOnceAndPlaysItOnlyWhenAsked() throws Exception {
 		RingMediaPlayer player = new RingMediaPlayer();
 		File file = card("exported.mp3");

@@ -1,18 +1,25 @@
 package com.learn.ringtone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.MediaStore.Audio.Media;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +52,38 @@ public class SetTest extends AppTest {
 					RingtoneManager.getActualDefaultRingtoneUri(activity, types[item]));
 			assertEquals(activity.getString(R.string.ringtone_set_success), ShadowToast.getTextOfLatestToast());
 		}
+		RingtoneUtils.setVoice(file.getPath(), 3, activity);
+		for (int type : types) {
+			assertEquals(Uri.parse(table + "/4"), RingtoneManager.getActualDefaultRingtoneUri(activity, type));
+		}
+	}
+
+	@Test
+	public void aFailedDownloadClosesTheOptionsAndLeavesNoFile() throws Exception {
+		openGroup(0);
+		row(0).findViewById(R.id.set).performClick();
+		Dialog options = ShadowAlertDialog.getLatestAlertDialog();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		waitFor(() -> !progress.isShowing() && !options.isShowing());
+		assertFalse(card("mms1temp.mp3").exists());
+	}
+
+	@Test
+	public void aFailedMediaStoreInsertChangesNoDefaultAndToastsNoSuccess() throws Exception {
+		onCard("mms1.mp3");
+		Settings.System.putString(activity.getContentResolver(), Settings.System.RINGTONE, "content://prior");
+		ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+			public boolean onCreate() { return true; }
+			public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+			public String getType(Uri uri) { return null; }
+			public Uri insert(Uri uri, ContentValues values) { throw new IllegalStateException("provider error"); }
+			public int delete(Uri uri, String selection, String[] args) { return 0; }
+			public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+		});
+		openGroup(0);
+		set(0, 0);
+		assertEquals("content://prior", Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
