@@ -89,7 +89,7 @@ public class MusicListView extends LinearLayout {
 	}
 
 	// Downloads urlPath into f_temp, copies it to f and optionally plays sdPath
-	private void setDataSource(String urlPath, String sdPath, File f, File f_temp, boolean b) throws Exception {
+	private void download(String urlPath, String sdPath, File f, File f_temp, boolean play) throws Exception {
 
 		URL myURL = new URL(urlPath);
 		URLConnection conn = myURL.openConnection();
@@ -127,7 +127,7 @@ public class MusicListView extends LinearLayout {
 				out.write(buffer, 0, ins);
 			}
 		}
-		if (b) {
+		if (play) {
 			mPlay.play(sdPath);
 
 		}
@@ -201,7 +201,7 @@ public class MusicListView extends LinearLayout {
 			
 			holder.set.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					MusicListView.this.setOnClickListener(entity);
+					showRingOptions(entity);
 				}
 			});
 			holder.play.setOnClickListener(new View.OnClickListener() {
@@ -229,12 +229,12 @@ public class MusicListView extends LinearLayout {
 							public void run() {
 								try {
 									if (num < 15) {
-										setDataSource("http://download-host.example/ringtones/"+entity.path+".mp3", fp, f, f_temp, true);
+										download("http://download-host.example/ringtones/"+entity.path+".mp3", fp, f, f_temp, true);
 									} else if (num < 53) {
-										setDataSource("http://download-host.example/ring/"+entity.path+".mp3", fp, f, f_temp, true);
+										download("http://download-host.example/ring/"+entity.path+".mp3", fp, f, f_temp, true);
 									}
 									else if (num == 53)
-										setDataSource("http://download-host.example/ring/"+entity.path+".ogg", fp, f, f_temp, true);
+										download("http://download-host.example/ring/"+entity.path+".ogg", fp, f, f_temp, true);
 								} catch (Exception e) {
 									e.printStackTrace();
 									f_temp.delete();
@@ -257,7 +257,7 @@ public class MusicListView extends LinearLayout {
 	}
 
 	// Shows the ringtone options and downloads the file if it is missing
-	private void setOnClickListener(final Entity entity) {
+	private void showRingOptions(final Entity entity) {
 			File file = new File(RingtoneUtils.getRootPath());     
 	        if (!file.exists()){file.mkdirs();} 
 			final String fp = Environment.getExternalStorageDirectory()+"/FashionRingtones/"+entity.path+".mp3";
@@ -286,12 +286,12 @@ public class MusicListView extends LinearLayout {
 					public void run() {
 						try {
 							if (num < 15) {
-								setDataSource("http://download-host.example/ringtones/"+entity.path+".mp3", fp, f, f_temp, true);
+								download("http://download-host.example/ringtones/"+entity.path+".mp3", fp, f, f_temp, true);
 							} else if (num < 53) {
-								setDataSource("http://download-host.example/ring/"+entity.path+".mp3", fp, f, f_temp, true);
+								download("http://download-host.example/ring/"+entity.path+".mp3", fp, f, f_temp, true);
 							}
 							else if (num == 53)
-								setDataSource("http://download-host.example/ring/"+entity.path+".ogg", fp, f, f_temp, true);
+								download("http://download-host.example/ring/"+entity.path+".ogg", fp, f, f_temp, true);
 						} catch (Exception e) {
 							e.printStackTrace();
 							f_temp.delete();
