@@ -131,9 +131,7 @@ public class MusicListView extends LinearLayout {
 			mPlay.play(sdPath);
 
 		}
-		Message message = new Message();
-		message.what = 0;
-		handler.sendMessage(message);
+		handler.sendEmptyMessage(0);
 		try {
 			is.close();
 		} catch (Exception e) {
