@@ -52,7 +52,7 @@ public class MixerDialogListView extends LinearLayout{
 			}
 			holder.name.setText(name[position]);
 			convertView.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					mixerListListener.SetRing(position);
 				}
 			});
