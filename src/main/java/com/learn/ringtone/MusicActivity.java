@@ -247,8 +247,8 @@ public class MusicActivity extends Activity implements OnMusicGroupSelectListene
 							cList.add(list.get(i));
 						}
 					}
-					String[] rename=mSearchList.toArray(new String[mSearchList.size()]);
-					mixerlist.updateData(rename);
+					String[] searchNames=mSearchList.toArray(new String[mSearchList.size()]);
+					mixerlist.updateData(searchNames);
 			}
 		});
 	    mixerDialog= new Dialog(this, R.style.processDialog);
